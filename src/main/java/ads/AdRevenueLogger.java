@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.ja_2;
 import java.util.List;
 import java.util.TreeMap;
 
-import core.PremiumHelper;
+import premium.PremiumHelper;
 
 import he.k_2;
 

@@ -2,9 +2,9 @@ package ads;
 
 import advertising.ValueProvider;
 
-import config.Configuration;
+import configuration.PhConstants;
 
-import core.PremiumHelper;
+import premium.PremiumHelper;
 
 // Reads string values from the configuration; a blank value is returned as "".
 public final class ConfigStringProvider extends ValueProvider
@@ -20,7 +20,7 @@ public final class ConfigStringProvider extends ValueProvider
         PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();
 
         // The configuration value is cast to String, so the entry for this key must hold a String.
-        String as = (String) premiumHelper.configuration.get(Configuration.TITLE_VALUE);
+        String as = (String) premiumHelper.configuration.get(PhConstants.TITLE_VALUE);
         if (as.length() <= 0)
             as = null;
         return as == null ? "" : as;
@@ -31,7 +31,7 @@ public final class ConfigStringProvider extends ValueProvider
     {
         PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();
 
-        String as = (String) premiumHelper.configuration.get(Configuration.DESCRIPTION_VALUE);
+        String as = (String) premiumHelper.configuration.get(PhConstants.DESCRIPTION_VALUE);
         if (as.length() <= 0)
             as = null;
         return as == null ? "" : as;
@@ -42,7 +42,7 @@ public final class ConfigStringProvider extends ValueProvider
     {
         PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();
 
-        String as = (String) premiumHelper.configuration.get(Configuration.BUTTON_VALUE);
+        String as = (String) premiumHelper.configuration.get(PhConstants.BUTTON_VALUE);
         if (as.length() <= 0)
             as = null;
         return as == null ? "" : as;
@@ -52,7 +52,7 @@ public final class ConfigStringProvider extends ValueProvider
     public final String getAdvertiserValue(boolean flag)
     {
         PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();
-        String as = (String) premiumHelper.configuration.get(Configuration.ADVERTISER_VALUE);
+        String as = (String) premiumHelper.configuration.get(PhConstants.ADVERTISER_VALUE);
         if (as.length() <= 0)
             as = null;
         return as == null ? "" : as;
@@ -63,7 +63,7 @@ public final class ConfigStringProvider extends ValueProvider
     {
         PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();
 
-        String as = (String) premiumHelper.configuration.get(Configuration.BODY_VALUE);
+        String as = (String) premiumHelper.configuration.get(PhConstants.BODY_VALUE);
         if (as.length() <= 0)
             as = null;
         return as == null ? "" : as;
@@ -73,7 +73,7 @@ public final class ConfigStringProvider extends ValueProvider
     public final String getIconValue(boolean flag)
     {
         PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();
-        String as = (String) premiumHelper.configuration.get(Configuration.ICON_VALUE);
+        String as = (String) premiumHelper.configuration.get(PhConstants.ICON_VALUE);
         if (as.length() <= 0)
             as = null;
         return as == null ? "" : as;
@@ -84,7 +84,7 @@ public final class ConfigStringProvider extends ValueProvider
     {
         PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();
 
-        String as = (String) premiumHelper.configuration.get(Configuration.STORE_VALUE);
+        String as = (String) premiumHelper.configuration.get(PhConstants.STORE_VALUE);
         if (as.length() <= 0)
             as = null;
         return as == null ? "" : as;

@@ -8,7 +8,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
 import advertising.AdEventListener;
 import advertising.AdLoadError;
-import advertising.AdManager;
 import advertising.InterstitialCallback;
 
 import kotlinx.coroutines.g_2;

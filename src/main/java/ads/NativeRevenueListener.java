@@ -5,9 +5,8 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
 import advertising.AdEventListener;
-import advertising.AdManager;
 
-import core.PremiumHelper;
+import premium.PremiumHelper;
 
 import he.k_2;
 

@@ -10,7 +10,7 @@ class LaunchBillingFlow(private val offer: Offer, private val billing: Billing, 
     suspend operator fun invoke() {
         try {
             // Fake the purchase for debug-offer
-            if (offer.details?.b?.optString("description") == "debug-offer") {
+            if (offer.details?.description == "debug-offer") {
                 billing.launchDebugBillingFlow(activity, offer)
                 return
             }
@@ -24,7 +24,7 @@ class LaunchBillingFlow(private val offer: Offer, private val billing: Billing, 
             }
             val flowParams = parameters.a()
             billing.logger().debug("Launching billing flow for offer: $offer")
-            client.d(activity, flowParams)
+            client.launchBillingFlow(activity, flowParams)
         } catch (e: Exception) {
             billing.logger().e(e)
             billing.resultFlow.emit(

@@ -22,7 +22,7 @@ class OfferCacheLauncher(private val scope: CoroutineScope, private val billing:
                         val skuId = billing.configuration.getSkuId(offer)
                         if (skuId.isNotEmpty()) {
                             val listing = billing.querySkuDetails(billingClient, skuId)
-                            Offer(listing.sku, listing.d(), listing).also {
+                            Offer(listing.sku, listing.type, listing).also {
                                 billing.logger().debug("Offer cached: $it")
                                 billing.offers[skuId] = it
                             }

@@ -19,7 +19,7 @@ import com.telriro.compass.R
 import com.telriro.compass.app.MainActivity
 
 import logging.ErrorLogger
-import premiumhelper.PremiumHelper
+import premium.PremiumHelper
 
 import n0.b0_2
 import n0.s_2

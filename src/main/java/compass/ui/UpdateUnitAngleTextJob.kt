@@ -5,7 +5,7 @@ import com.telriro.compass.app.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import rc.AngleResult
-import uc.PrefsHelper
+import prefs.PrefsHelper
 
 class UpdateUnitAngleTextJob(
     private val activity: MainActivity,
@@ -53,6 +53,9 @@ class UpdateUnitAngleTextJob(
          * Milliradians per degree, 1000·π/180; for example, 90° gives about 1570.8.
          */
         const val MILLIRADIAN_FACTOR = 17.453293f
-        const val GRADIAN_FACTOR = 1.0f
+        /**
+         * Gradians per degree, 400/360; for example, 90° gives 100.
+         */
+        const val GRADIAN_FACTOR = 400f / 360f
     }
 }

@@ -1,7 +1,7 @@
 package premium.splash
 
 import com.telriro.premiumhelper.ui.splash.PHSplashActivity
-import xc.PremiumHelper
+import premium.PremiumHelper
 
 class SplashConsentRetryJob(private val activity: PHSplashActivity) {
 

@@ -23,11 +23,11 @@ class CutoutInsetsListener(val activity: RelaunchPremiumActivity): View.OnApplyW
                 // parent on the other side, and the old side constraint is cleared so the two
                 // don't conflict.
                 if(cutout.boundingRects[0].left == 0) {
-                    params.h = ConstraintSet.PARENT_ID
-                    params.e = ConstraintSet.UNSET
+                    params.endToEnd = ConstraintSet.PARENT_ID
+                    params.startToStart = ConstraintSet.UNSET
                 } else {
-                    params.e = ConstraintSet.PARENT_ID
-                    params.h = ConstraintSet.UNSET
+                    params.startToStart = ConstraintSet.PARENT_ID
+                    params.endToEnd = ConstraintSet.UNSET
                 }
                 // Reassigning the params is what makes the view pick up the changed constraints
                 // and lay out again.

@@ -5,7 +5,7 @@ import ads.AdManager.AdType.NATIVE
 import android.app.Activity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import premiumhelper.PremiumHelper
+import premium.PremiumHelper
 
 internal suspend fun MineNor.loadAndShowBannerAsync(activity: Activity) {
     // Stops when banners are disabled or no view loaded, so nothing is attached or tracked.

@@ -14,13 +14,13 @@ import com.android.billingclient.api.t_2
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.telriro.ads.config.PHAdSize
 import com.telriro.compass.R
-import config.AdConfig
-import config.AdConfig.AdsProvider.APPLOVIN
+import configuration.PhConstants as AdConfig
+import configuration.PhConstants.AdsProvider.APPLOVIN
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.TimberLoggerProperty
-import premiumhelper.PremiumHelper
+import premium.PremiumHelper
 import kotlin.coroutines.resume
 
 internal class MineNor(private val adManager: AdManager, private val application: Application) {

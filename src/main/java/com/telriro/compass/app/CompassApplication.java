@@ -3,8 +3,7 @@ package com.telriro.compass.app;
 import android.app.Application;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.k0_2;
-import androidx.appcompat.widget.u1_2;
+import androidx.appcompat.widget.VectorEnabledTintResources;
 
 import com.android.billingclient.api.SkuDetails;
 import com.telriro.ads.config.AdManagerConfiguration;
@@ -14,16 +13,14 @@ import com.telriro.premiumhelper.performance.StartupPerformanceTracker;
 
 import configuration.PhConstants;
 
-import dial.CompassDial;
+import model.CompassDial;
 
-import helper.PremiumHelper;
-import helper.SkuItem;
+import premium.Offer;
+import premium.PremiumHelper;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
-import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONException;
@@ -44,8 +41,8 @@ public final class CompassApplication extends Application {
 
     static {
         // Touches AppCompat classes so their static state is initialized early.
-        k0_2.a_2 delegateState = AppCompatDelegate.c;
-        int widgetState = u1_2.a;
+        int delegateState = AppCompatDelegate.getDefaultNightMode();
+        boolean widgetState = VectorEnabledTintResources.isCompatVectorFromResourcesEnabled();
     }
 
     @Override
@@ -215,7 +212,7 @@ public final class CompassApplication extends Application {
             // offers key use this same string, so the main offer resolves to the local entry.
             String sku = "debug_".concat("compass_premium_v1_100_trial_7d_yearly");
             phConfiguration.overrides.values.put(key, sku);
-            Hashtable<String, SkuItem> offers = premiumHelper.billing.offers;
+            Hashtable<String, Offer> offers = premiumHelper.billing.offers;
             // subscriptionPeriod and freeTrialPeriod are ISO 8601 durations: P1Y is one year and
             // P1W is one week.
             String skuDetailsJson = "{\n\"title\":\"Debug offer\",\n\"price\":\"$10\",\n\"type\":\"subs\",\n\"subscriptionPeriod\":\"P1Y\",\n\"freeTrialPeriod\":\"P1W\",\n\"description\":\"debug-offer\",\n\"price_amount_micros\":890000,\n\"price_currency_code\":\"USD\",\n\"productId\":\"" + sku + "\"\n}";
@@ -228,24 +225,13 @@ public final class CompassApplication extends Application {
                 // path that continues.
                 throw rethrow(e);
             }
-            offers.put(sku, new SkuItem(sku, "subs", details));
+            offers.put(sku, new Offer(sku, "subs", details));
         } else {
             premiumHelper.getLogger().error("You are using the debug-only method on the PRODUCTION build. Please make sure you remove all test code!");
         }
         // Forces light mode and applies it to the existing delegates.
-        if (AppCompatDelegate.sDefaultNightMode != 1) {
-            AppCompatDelegate.sDefaultNightMode = 1;
-            // The lock keeps the delegate list from changing while it is walked. Cleared weak
-            // references return null and are skipped.
-            synchronized (AppCompatDelegate.sActivityDelegatesLock) {
-                Iterator<WeakReference<AppCompatDelegate>> iterator = AppCompatDelegate.sActivityDelegates.iterator();
-                while (iterator.hasNext()) {
-                    AppCompatDelegate delegate = iterator.next().get();
-                    if (delegate != null) {
-                        delegate.applyDayNight();
-                    }
-                }
-            }
+        if (AppCompatDelegate.getDefaultNightMode() != 1) {
+            AppCompatDelegate.setDefaultNightMode(1);
         }
         // List order fixes each dial's index, 0 to 7. Inserting or reordering shifts the index of
         // every dial after it.

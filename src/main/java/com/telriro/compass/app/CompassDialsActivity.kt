@@ -65,16 +65,16 @@ class CompassDialsActivity : BaseActivity(), DialsAdapter.OnDialSelectedListener
         isPremium = o_2.c(PremiumHelper.Companion)
         compassApplication = application as CompassApplication
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
         dialsAdapter = DialsAdapter(this)
         binding.recyclerViewDial.run {
-            layoutManager = GridLayoutManager(2)
+            layoutManager = GridLayoutManager(context, 2)
             adapter = dialsAdapter
             hasFixedSize()
         }
         // Dials must be loaded before selecting, or the notify calls point at missing rows.
-        dialsAdapter.dials.addAll(compassApplication.dials)
+        dialsAdapter.dials.addAll(compassApplication.compassImages)
         dialsAdapter.notifyDataSetChanged()
         val defaultDial: Int = PrefsHelper.getDefaultDial(this)
         //select dial

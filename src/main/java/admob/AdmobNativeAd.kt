@@ -1,0 +1,5 @@
+package admob
+
+import com.google.android.gms.ads.nativead.NativeAd
+
+class AdmobNativeAd(val nativeAd: NativeAd)

@@ -1,0 +1,4 @@
+package rc
+
+/** A compass heading in degrees. */
+data class AngleResult(val degrees: Float)

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (not served): plain, called members only.
+package com.google.android.gms.ads;
+
+public final class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) { super(code, message, domain); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (Google ads internals): plain, called members only.
+package com.google.android.gms.internal.ads;
+
+public interface hk0 {
+    Object E();
+}

@@ -1,0 +1,8 @@
+// Stand-in for a renamed library internal (Google ads internals): plain, called members only.
+package com.google.android.gms.internal.ads;
+
+public final class lm0 {
+    public final int kind;
+
+    public lm0(int kind) { this.kind = kind; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library internal (Google measurement internals): plain, called members only.
+package com.google.android.gms.internal.measurement;
+
+/** Evaluation scope. */
+public final class b4_2 {}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (Google measurement internals): plain, called members only.
+package com.google.android.gms.internal.measurement;
+
+public final class v5_2 {
+    public static final Object f = new Object();
+}

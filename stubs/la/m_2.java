@@ -1,0 +1,9 @@
+// Stand-in for a renamed library internal (DivKit-like div model): plain, called members only.
+package la;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class m_2 extends FrameLayout {
+    public m_2(Context context) { super(context); }
+}

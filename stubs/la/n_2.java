@@ -1,0 +1,9 @@
+// Stand-in for a renamed library internal (DivKit-like div model): plain, called members only.
+package la;
+
+import android.content.Context;
+import android.view.View;
+
+public class n_2 extends View {
+    public n_2(Context context) { super(context); }
+}

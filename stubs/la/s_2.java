@@ -1,0 +1,9 @@
+// Stand-in for a renamed library internal (DivKit-like div model): plain, called members only.
+package la;
+
+import android.content.Context;
+import android.view.View;
+
+public class s_2 extends View {
+    public s_2(Context context) { super(context); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library internal (DivKit-like div model): plain, called members only.
+package vb;
+
+public final class j2 {
+    public static final j_2 S = new j_2();
+}
