@@ -20,6 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import android.os.Looper.getMainLooper
 import java.io.File
+import java.time.Duration
+import view.anim.ProgressView
 
 /** The start command: the launcher activity hands over to the compass screen, printed and drawn. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +37,8 @@ class AppStartTest {
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
         val splash = Robolectric.buildActivity(launcher, launch).setup().get()
         assertTrue(splash.findViewById<TextView>(com.telriro.compass.R.id.ph_splash_title_text).typeface.isBold)
-        shadowOf(getMainLooper()).idle()
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(splash.findViewById<ProgressView>(com.telriro.compass.R.id.ph_splash_progress).progress > 0f)
         assertTrue(ShadowLog.getLogsForTag("PhConsentManager").any { it.msg == "PHSplashActivity.onCreate()-> consent done" })
         val next = shadowOf(splash).nextStartedActivity
         assertTrue(splash.isFinishing)
