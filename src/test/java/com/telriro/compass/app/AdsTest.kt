@@ -130,12 +130,18 @@ class AdsTest {
         assertTrue(activity.isFinishing)
     }
 
-    @Test fun appLovinExitAdIsABanner() {
-        configure(PhConstants.ADS_PROVIDER to "APPLOVIN", PhConstants.APPLOVIN_MREC_AD_ID to "mrec")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.onBackPressed()
-        waitFor { activity.findViewById<ViewGroup>(R.id.ph_ad_close_container)?.childCount == 1 }
-        assertTrue(activity.findViewById<ViewGroup>(R.id.ph_ad_close_container).getChildAt(0) is MaxAdView)
+    @Test fun exitAdIsABannerOnAppLovinOrWithoutNative() {
+        fun exitView(): View {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            activity.onBackPressed()
+            waitFor { activity.findViewById<ViewGroup>(R.id.ph_ad_close_container)?.childCount == 1 }
+            return activity.findViewById<ViewGroup>(R.id.ph_ad_close_container).getChildAt(0)
+        }
+        configure(PhConstants.EXIT_NATIVE_AD_ID to "")
+        assertTrue(exitView() is com.google.android.gms.ads.AdView)
+        assertTrue(logs("Analytics").contains("ad_event type=BANNER_MEDIUM_RECT event=exit_ad"))
+        configure(PhConstants.ADS_PROVIDER to "APPLOVIN", PhConstants.APPLOVIN_MREC_AD_ID to "mrec", PhConstants.EXIT_NATIVE_AD_ID to "native")
+        assertTrue(exitView() is MaxAdView)
     }
 
     @Test fun premiumUserJustLeaves() {

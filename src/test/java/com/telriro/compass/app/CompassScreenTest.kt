@@ -1,6 +1,9 @@
 package com.telriro.compass.app
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.content.Context
 import android.hardware.Sensor
 import android.location.Address
@@ -111,6 +114,17 @@ class CompassScreenTest {
         val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
         received(activity.getString(R.string.internet_connection_not_available))
+    }
+
+    @Test fun locationIsAskedForThenKept() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 1.0 }
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        activity.onRequestPermissionsResult(1, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(1.0, activity.lastLocation.value!!.latitude, 0.0)
     }
 
     @Test fun menuOpensDialsWhoseResultRefreshesTheAddress() {
