@@ -17,8 +17,7 @@ import com.telriro.premiumhelper.log.TimberLogger
 import configuration.PhConstants
 import java.util.Hashtable
 import java.util.UUID
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -29,6 +28,7 @@ import premium.Offer
 /** Purchases and offers of the store, and whether the user has premium. */
 class Billing(@JvmField val application: Application, val configuration: PhConstants) : PurchasesUpdatedListener {
     private val log = TimberLogger("PremiumHelper")
+    private val scope = MainScope()
     @JvmField val offers = Hashtable<String, Offer>()
     val prefs = Prefs()
     val activePurchaseState = MutableStateFlow(prefs.hasActivePurchase())
@@ -116,7 +116,7 @@ class Billing(@JvmField val application: Application, val configuration: PhConst
     }
 
     override fun onPurchasesUpdated(result: BillingResult, purchases: MutableList<Purchase>?) {
-        CoroutineScope(Dispatchers.Main).launch {
+        scope.launch {
             purchases?.forEach { PurchaseTokenCheck(this@Billing, c_2(result), it)() }
             val updated = purchases?.map { BaseUtil(it, offers[it.skus[0]]?.details, it.buildOffer(offers[it.skus[0]]?.details)) }
             if (result.responseCode == BillingClient.BillingResponseCode.OK && !updated.isNullOrEmpty()) {
