@@ -118,7 +118,10 @@ class Billing(@JvmField val application: Application, val configuration: PhConst
     override fun onPurchasesUpdated(result: BillingResult, purchases: MutableList<Purchase>?) {
         scope.launch {
             purchases?.forEach { PurchaseTokenCheck(this@Billing, c_2(result), it)() }
-            val updated = purchases?.map { BaseUtil(it, offers[it.skus[0]]?.details, it.buildOffer(offers[it.skus[0]]?.details)) }
+            val updated = purchases?.map { purchase ->
+                val details = offers[purchase.skus[0]]?.details
+                BaseUtil(purchase, details, purchase.buildOffer(details))
+            }
             if (result.responseCode == BillingClient.BillingResponseCode.OK && !updated.isNullOrEmpty()) {
                 prefs.preferences.edit().putBoolean("has_active_purchase", true).apply()
                 activePurchaseState.value = true
