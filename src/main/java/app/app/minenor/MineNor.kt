@@ -16,12 +16,14 @@ import com.telriro.ads.config.PHAdSize
 import com.telriro.compass.R
 import configuration.PhConstants as AdConfig
 import configuration.PhConstants.AdsProvider.APPLOVIN
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.TimberLoggerProperty
 import premium.PremiumHelper
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 internal class MineNor(private val adManager: AdManager, private val application: Application) {
 
@@ -40,7 +42,7 @@ internal class MineNor(private val adManager: AdManager, private val application
                 val exitView = exitContainer.exitView
                 // A view can have only one parent, so it is added only while detached; calling
                 // this again leaves the container unchanged.
-                if (exitView?.parent == null) {
+                if (exitView != null && exitView.parent == null) {
                     adContainer.addView(exitView)
                 }
                 // The progress indicator is hidden whenever the container exists, even if nothing
@@ -122,8 +124,9 @@ internal class MineNor(private val adManager: AdManager, private val application
         // Cancelling the caller does not stop the launched load, which still runs to completion.
         return try {
             // The ad is loaded in a detached coroutine; the caller waits until it hands back the view
+            // or its failure
             suspendCancellableCoroutine { continuation ->
-                GlobalScope.launch {
+                GlobalScope.launch(CoroutineExceptionHandler { _, e -> continuation.resumeWithException(e) }) {
                     val exitView = adManager.loadAd(
                         PHAdSize.SizeType.ADAPTIVE,
                         PHAdSize.adaptiveBanner(activity, 250),

@@ -9,6 +9,7 @@ import advertising.AdLoadError
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
+import app.minenor.MineNor
 import billing.AdResult
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
@@ -126,6 +127,8 @@ class AdsTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ph_ad_close_progress).visibility)
         assertEquals(container.getChildAt(0).height, container.minimumHeight)
         assertTrue(logs("Analytics").contains("ad_event type=NATIVE event=exit_ad"))
+        MineNor.attachExitView(activity, MineNor.ExitViewContainer(null, false))
+        assertEquals(1, container.childCount)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
     }
