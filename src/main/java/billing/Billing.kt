@@ -10,8 +10,6 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.AcknowledgePurchaseParams
-import com.android.billingclient.api.c_2
-import com.android.billingclient.api.k_2
 import com.android.vending.PlayStoreClient
 import com.telriro.premiumhelper.log.TimberLogger
 import configuration.PhConstants
@@ -91,8 +89,8 @@ class Billing(@JvmField val application: Application, val configuration: PhConst
         activePurchases = purchases
     }
 
-    suspend fun checkPurchaseToken(billingResult: c_2, token: String): Boolean {
-        val valid = billingResult.a == BillingClient.BillingResponseCode.OK && token.isNotBlank()
+    suspend fun checkPurchaseToken(billingResult: BillingResult, token: String): Boolean {
+        val valid = billingResult.responseCode == BillingClient.BillingResponseCode.OK && token.isNotBlank()
         log.debug("Purchase token ${if (valid) "valid" else "invalid"}: $token")
         return valid
     }
@@ -117,7 +115,7 @@ class Billing(@JvmField val application: Application, val configuration: PhConst
 
     override fun onPurchasesUpdated(result: BillingResult, purchases: MutableList<Purchase>?) {
         scope.launch {
-            purchases?.forEach { PurchaseTokenCheck(this@Billing, c_2(result), it)() }
+            purchases?.forEach { PurchaseTokenCheck(this@Billing, result, it)() }
             val updated = purchases?.map { purchase ->
                 val details = offers[purchase.skus[0]]?.details
                 BaseUtil(purchase, details, purchase.buildOffer(details))
@@ -127,13 +125,13 @@ class Billing(@JvmField val application: Application, val configuration: PhConst
                 activePurchaseState.value = true
                 updateActivePurchases(updated)
             }
-            resultFlow.emit(BillingUpdate(k_2().apply { a = result.responseCode; b = result.debugMessage }, updated))
+            resultFlow.emit(BillingUpdate(result, updated))
         }
     }
 }
 
 /** A store answer and the purchases it brought. */
-data class BillingUpdate(val result: k_2, val purchases: List<BaseUtil>?)
+data class BillingUpdate(val result: BillingResult, val purchases: List<BaseUtil>?)
 
 /** An active purchase with its details and offer. */
 data class BaseUtil(val purchase: Purchase, val skuDetails: SkuDetails?, val offer: Offer)

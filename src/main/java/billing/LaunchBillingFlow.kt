@@ -1,8 +1,8 @@
 package billing
 
 import android.app.Activity
-import com.android.billingclient.api.j_2
-import com.android.billingclient.api.k_2
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
 import premium.Offer
 
 /** Start the purchase screen for Google Play Billing */
@@ -17,22 +17,22 @@ class LaunchBillingFlow(private val offer: Offer, private val billing: Billing, 
             val client = billing.clientProvider.getClient()
             // Query details if not present
             val listing = offer.details ?: billing.queryOfferSkuDetails(client, offer.sku, offer.skuType)
-            val parameters = j_2.a_2(0).apply {
-                this.b = arrayListOf(listing)
-                this.a = billing.tokenProvider.getToken()
-                this.c = true
+            val parameters = BillingFlowParams.newBuilder().apply {
+                setSkuDetails(listing)
+                setObfuscatedAccountId(billing.tokenProvider.getToken())
+                setVrPurchaseFlow(true)
             }
-            val flowParams = parameters.a()
+            val flowParams = parameters.build()
             billing.logger().debug("Launching billing flow for offer: $offer")
             client.launchBillingFlow(activity, flowParams)
         } catch (e: Exception) {
             billing.logger().e(e)
             billing.resultFlow.emit(
                 BillingUpdate(
-                    k_2().apply {
-                        a = 5
-                        b = e.message ?: ""
-                    },
+                    BillingResult.newBuilder().apply {
+                        setResponseCode(5)
+                        setDebugMessage(e.message ?: "")
+                    }.build(),
                     null,
                 )
             )

@@ -7,7 +7,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.android.billingclient.api.SkuDetails
-import com.android.billingclient.api.k_2
+import com.android.billingclient.api.BillingResult
 import com.telriro.premiumhelper.AcknowledgePurchaseWorker
 import config.OfferSkus
 import premium.Offer
@@ -67,10 +67,10 @@ class LaunchDebugBillingFlow(private val billing: Billing, private val offer: Of
         // Notify the UI that purchases were updated.
         billing.resultFlow.emit(
             BillingUpdate(
-                k_2().apply {
-                    a = 0
-                    b = ""
-                },
+                BillingResult.newBuilder().apply {
+                    setResponseCode(0)
+                    setDebugMessage("")
+                }.build(),
                 updated
             )
         )

@@ -38,11 +38,11 @@ abstract class PurchaseActivity(private val layoutOf: (PremiumHelperConfiguratio
         buttonClose.setOnClickListener { finish() }
         scope.launch {
             billing.resultFlow.drop(billing.resultFlow.replayCache.size).collect { update ->
-                if (update.result.a == BillingClient.BillingResponseCode.OK && !update.purchases.isNullOrEmpty()) {
+                if (update.result.responseCode == BillingClient.BillingResponseCode.OK && !update.purchases.isNullOrEmpty()) {
                     setResult(RESULT_OK)
                     finish()
                 } else {
-                    Toast.makeText(this@PurchaseActivity, update.result.b, Toast.LENGTH_LONG).show()
+                    Toast.makeText(this@PurchaseActivity, update.result.debugMessage, Toast.LENGTH_LONG).show()
                 }
             }
         }

@@ -53,7 +53,7 @@ class BillingTest {
         val screen = Robolectric.buildActivity(StartLikeProActivity::class.java).setup().get()
         screen.findViewById<TextView>(R.id.ph_buy_button).performClick()
         waitFor { billing.resultFlow.replayCache.isNotEmpty() }
-        return billing.resultFlow.replayCache.last().result.let { it.a to it.b }
+        return billing.resultFlow.replayCache.last().result.let { it.responseCode to it.debugMessage }
     }
 
     @Test fun storeAnswersUnpaid() {
