@@ -96,7 +96,7 @@ class AdManager(private val application: Application, private val configuration:
             val loader = MaxNativeAdLoader(unitId, application)
             loader.setRevenueListener(NativeRevenueListener(false, events))
             val result = suspendCancellableCoroutine<OperationResult<*>> { continuation ->
-                loader.setNativeAdListener(NativeAdLoadListener(request, loader, events, kotlinx.coroutines.h_2(continuation)))
+                loader.setNativeAdListener(NativeAdLoadListener(request, loader, events, continuation))
                 loader.loadAd()
             }
             return request.ad?.let { AdResult.Success(it) }

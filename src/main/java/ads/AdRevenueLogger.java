@@ -10,7 +10,7 @@ import java.util.TreeMap;
 
 import premium.PremiumHelper;
 
-import he.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.q1_2;
 import n5.t1_2;
@@ -46,7 +46,7 @@ public final class AdRevenueLogger implements MaxAdRevenueListener, q1_2, l_2
     {
         PremiumHelper premiumHelper = PremiumHelper.Companion.getInstance();
 
-        k_2.e(ad, "ad");
+        Intrinsics.checkNotNullExpressionValue(ad, "ad");
 
         premiumHelper.analytics.onPaidImpression(t_2.h(ad));
     }

@@ -1,15 +1,17 @@
 package ads;
 
-import com.google.android.gms.internal.ads.ei;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import he.s_2;
-import he.z_2;
-
-import kotlinx.coroutines.flow.l_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class LogHolder
 {
-    public static final ne.f_2<Object>[] properties;
+    public static final KProperty<Object>[] properties;
 
     /**
      * Describes the single "log" property so property access can be resolved through the
@@ -17,9 +19,9 @@ public final class LogHolder
      */
     static
     {
-        final ne.f_2[] interfaces = new ne.f_2[1];
-        final s_2 property = new s_2(LogHolder.class, "log", "getLog()Lcom/telriro/premiumhelper/log/TimberLogger;");
-        z_2.a.getClass();
+        final KProperty[] interfaces = new KProperty[1];
+        final PropertyReference1Impl property = new PropertyReference1Impl(LogHolder.class, "log", "getLog()Lcom/telriro/premiumhelper/log/TimberLogger;", 0);
+        Reflection.property1(property);
         interfaces[0] = property;
         properties = interfaces;
     }
@@ -29,7 +31,7 @@ public final class LogHolder
      */
     public LogHolder()
     {
-        final kotlinx.coroutines.flow.s_2 stateFlow = ei.b(null);
-        final l_2 stateFlow2 = new l_2(stateFlow);
+        final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(null);
+        final StateFlow stateFlow2 = FlowKt.asStateFlow(stateFlow);
     }
 }

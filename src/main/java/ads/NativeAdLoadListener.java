@@ -10,9 +10,9 @@ import advertising.AdEventListener;
 import advertising.AdLoadError;
 import advertising.InterstitialCallback;
 
-import kotlinx.coroutines.g_2;
+import kotlin.Unit;
 
-import ud.s_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import util.OperationResult;
 
@@ -24,9 +24,9 @@ public final class NativeAdLoadListener extends MaxNativeAdListener
     public final InterstitialCallback loadRequest;
     public final MaxNativeAdLoader adLoader;
     public final AdEventListener callback;
-    public final g_2<OperationResult<s_2>> continuation;
+    public final CancellableContinuation<OperationResult<Unit>> continuation;
 
-    public NativeAdLoadListener(AdManager.NativeLoad.LoadCallback loadRequest, MaxNativeAdLoader adLoader, AdManager.NativeLoad.EventListener callback, kotlinx.coroutines.h_2 continuation)
+    public NativeAdLoadListener(AdManager.NativeLoad.LoadCallback loadRequest, MaxNativeAdLoader adLoader, AdManager.NativeLoad.EventListener callback, CancellableContinuation continuation)
     {
         this.loadRequest = loadRequest;
         this.adLoader = adLoader;
@@ -61,9 +61,9 @@ public final class NativeAdLoadListener extends MaxNativeAdListener
                 (error != null ? error.getMessage() : null) == null ? "" : error.getMessage(), "", null);
 
         callback.onAdFailedToLoad(loadError);
-        // Resumes only while a() reports true, so a callback arriving after the coroutine has
-        // already resumed does not resume it again.
-        if (continuation.a())
+        // Resumes only while the continuation is active, so a callback arriving after the coroutine
+        // has already resumed does not resume it again.
+        if (continuation.isActive())
         {
             continuation.resumeWith(new OperationResult.Failure(new IllegalStateException(error != null ? error.getMessage() : null)));
         }
@@ -79,9 +79,9 @@ public final class NativeAdLoadListener extends MaxNativeAdListener
         loadRequest.onNativeAdLoaded(adLoader, ad);
         callback.onAdLoaded();
         // Same guard as on failure: only the first outcome can resume the waiting coroutine.
-        if (continuation.a())
+        if (continuation.isActive())
         {
-            continuation.resumeWith(new OperationResult.Success(s_2.a));
+            continuation.resumeWith(new OperationResult.Success(Unit.INSTANCE));
         }
     }
 }

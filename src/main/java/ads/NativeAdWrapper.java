@@ -3,10 +3,10 @@ package ads;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 
-import he.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pairs a native ad with the loader that produced it; both are passed to k_2.f on construction.
+ * Pairs a native ad with the loader that produced it; both are passed to Intrinsics.checkNotNullParameter on construction.
  */
 public final class NativeAdWrapper
 {
@@ -15,8 +15,8 @@ public final class NativeAdWrapper
 
     public NativeAdWrapper(MaxNativeAdLoader adLoader, MaxAd nativeAd)
     {
-        k_2.f(adLoader, "adLoader");
-        k_2.f(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(adLoader, "adLoader");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         this.adLoader = adLoader;
         this.nativeAd = nativeAd;
     }
@@ -36,8 +36,8 @@ public final class NativeAdWrapper
             return false;
         }
         NativeAdWrapper appLovinNative = (NativeAdWrapper)obj;
-        return k_2.a(adLoader, appLovinNative.adLoader) &&
-                k_2.a(nativeAd, appLovinNative.nativeAd);
+        return Intrinsics.areEqual(adLoader, appLovinNative.adLoader) &&
+                Intrinsics.areEqual(nativeAd, appLovinNative.nativeAd);
     }
 
     /**

@@ -8,7 +8,7 @@ import advertising.AdEventListener;
 
 import premium.PremiumHelper;
 
-import he.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeRevenueListener implements MaxAdRevenueListener
 {
@@ -39,7 +39,7 @@ public final class NativeRevenueListener implements MaxAdRevenueListener
         }
         premiumHelper = PremiumHelper.Companion.getInstance();
 
-        k_2.e(ad, "ad");
+        Intrinsics.checkNotNullExpressionValue(ad, "ad");
 
         premiumHelper.analytics.onPaidImpression(t_2.h(ad));
 

@@ -1,6 +1,6 @@
 package common;
 
-import he.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the result types; every instance records whether the feature is enabled, fixed at
@@ -39,7 +39,7 @@ public abstract class Outcome<T>
     }
 
     /**
-     * Carries a reference string as well as the flag; the constructor passes it to k_2.f first.
+     * Carries a reference string as well as the flag; the constructor passes it to Intrinsics.checkNotNullParameter first.
      */
     public static final class Reference<T> extends Outcome<T>
     {
@@ -48,7 +48,7 @@ public abstract class Outcome<T>
         public Reference(boolean enabled, String reference)
         {
             super(enabled);
-            k_2.f(reference, "reference");
+            Intrinsics.checkNotNullParameter(reference, "reference");
             this.reference = reference;
         }
     }

@@ -7,11 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewGroupKt;
 import androidx.fragment.app.v_2;
 
 import com.applovin.exoplayer2.e.e.h_2;
 import com.applovin.exoplayer2.g.f.e_2;
 import com.google.android.gms.ads.internal.client.zzq;
+import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.internal.ads.b22;
 import com.google.android.gms.internal.ads.d62;
 import com.google.android.gms.internal.ads.e3_2;
@@ -37,14 +41,16 @@ import g5.p0_2;
 import g5.q0_2;
 import g5.u0_2;
 
-import he.k_2;
-
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.f1_2;
 
@@ -61,10 +67,6 @@ import n5.t1_2;
 
 import sb.d_2;
 
-import u4.j_2;
-
-import ud.f_2;
-
 import vb.a0_2;
 import vb.a1_2;
 import vb.g_2;
@@ -73,11 +75,9 @@ import vb.o0_2;
 import vb.s6_2;
 import vb.y0_2;
 
-import vd.i_2;
-import vd.o_2;
-import vd.q_2;
-
 import x6.d0_2;
+
+import timber.log.Timber;
 
 /**
  * Static helpers for node trees, view trees and byte buffers, alongside the interface methods this
@@ -86,7 +86,7 @@ import x6.d0_2;
 public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
 
     /**
-     * Cache for isInstantApp2, written by it under the class lock.
+     * Cache for isInstantApp, written by it under the class lock.
      */
     public static Context appContext;
     public static Boolean instantAppCache;
@@ -172,21 +172,21 @@ public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
         if (list1.size() != list2.size()) {
             return false;
         }
-        List<f_2<g_2, g_2>> pairs = o_2.T(list1, list2);
+        List<Pair<g_2, g_2>> pairs = CollectionsKt.zip(list1, list2);
         if (pairs.isEmpty()) {
             return true;
         }
         Iterator iterator = pairs.iterator();
 
-        f_2 pair;
+        Pair pair;
 
         do {
             if (!iterator.hasNext()) {
                 return true;
             }
 
-            pair = (f_2)iterator.next();
-        } while(areNodesEquivalent((g_2)pair.c, (g_2)pair.d, resolver));
+            pair = (Pair)iterator.next();
+        } while(areNodesEquivalent((g_2)pair.getFirst(), (g_2)pair.getSecond(), resolver));
 
         return false;
     }
@@ -196,9 +196,9 @@ public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
      * class. Two nulls, or the same instance, match without descending.
      */
     public static boolean areNodesEquivalent(g_2 node1, g_2 node2, d_2 resolver) {
-        k_2.f(resolver, "resolver");
+        Intrinsics.checkNotNullParameter(resolver, "resolver");
         boolean result;
-        if (!k_2.a(node1 == null ? null : node1.getClass(), node2 == null ? null : node2.getClass())) {
+        if (!Intrinsics.areEqual(node1 == null ? null : node1.getClass(), node2 == null ? null : node2.getClass())) {
             result = false;
         } else if (node1 != null && node2 != null && node1 != node2) {
             // Items are compared before children, so the recursive child walk runs only when the
@@ -216,11 +216,11 @@ public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
      * differ. Each type-specific check applies only when both items share that type.
      */
     public static boolean areItemsEquivalent(a0_2 item1, a0_2 item2, d_2 resolver) {
-        if (item1.getId() != null && item2.getId() != null && !k_2.a(item1.getId(), item2.getId())) {
+        if (item1.getId() != null && item2.getId() != null && !Intrinsics.areEqual(item1.getId(), item2.getId())) {
             return false;
         }
         if (item1 instanceof y0_2 && item2 instanceof y0_2) {
-            if (!k_2.a(((y0_2)item1).i, ((y0_2)item2).i)) {
+            if (!Intrinsics.areEqual(((y0_2)item1).i, ((y0_2)item2).i)) {
                 return false;
             }
         }
@@ -239,12 +239,12 @@ public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
         }
         // Each path is compared only with the last kept path. A descendant collapses only when its
         // ancestor is the most recent kept entry in sorted order.
-        List sorted = o_2.K(new e_2(2), (Iterable) items);
-        Object current = o_2.y(sorted);
-        int capacity = i_2.q((Iterable) sorted, 9);
+        List sorted = CollectionsKt.sortedWith((Iterable) items, new e_2(2));
+        Object current = CollectionsKt.first(sorted);
+        int capacity = CollectionsKt.collectionSizeOrDefault((Iterable) sorted, 9);
         List collapsed;
         if (capacity == 0) {
-            collapsed = com.google.android.gms.internal.ads.k_2.l(current);
+            collapsed = CollectionsKt.listOf(current);
         } else {
             // Each path is replaced by the last kept path when that one is its ancestor
             ArrayList result = new ArrayList<>(capacity + 1);
@@ -253,21 +253,21 @@ public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
             result.add(current);
             for (z9.d_2 path : (Iterable<z9.d_2>) sorted) {
                 z9.d_2 previous = (z9.d_2) current;
-                k_2.f(path, "other");
+                Intrinsics.checkNotNullParameter(path, "other");
                 boolean isAncestor = false;
                 // A path counts as an ancestor when it has the same a, strictly fewer states, and
                 // each of its states matches the child's state at the same index in both
                 // components. Example: [(x,1)] is an ancestor of [(x,1),(y,2)] but not of
                 // [(x,2),(y,2)].
                 if (previous.a == path.a) {
-                    List<f_2<String, String>> parentStates = previous.b;
-                    List<f_2<String, String>> childStates = path.b;
+                    List<Pair<String, String>> parentStates = previous.b;
+                    List<Pair<String, String>> childStates = path.b;
                     if (parentStates.size() < childStates.size()) {
                         isAncestor = true;
                         int index = 0;
-                        for (f_2 state : parentStates) {
-                            f_2 other = childStates.get(index);
-                            if (!k_2.a((String) state.c, (String) other.c) || !k_2.a((String) state.d, (String) other.d)) {
+                        for (Pair state : parentStates) {
+                            Pair other = childStates.get(index);
+                            if (!Intrinsics.areEqual((String) state.getFirst(), (String) other.getFirst()) || !Intrinsics.areEqual((String) state.getSecond(), (String) other.getSecond())) {
                                 isAncestor = false;
                                 break;
                             }
@@ -282,11 +282,11 @@ public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
             }
             collapsed = result;
         }
-        return o_2.O(o_2.R((Iterable) collapsed));
+        return CollectionsKt.toList(CollectionsKt.toSet((Iterable) collapsed));
     }
 
     /**
-     * Only b_2 and f_2 nodes have children, and the listed leaf kinds return q_2.c. Any other
+     * Only b_2 and f_2 nodes have children, and the listed leaf kinds return an empty list. Any other
      * subtype throws k9_2, so a new subtype must be added here and in findNodeByKey.
      */
     public static List getChildren(g_2 node) {
@@ -309,7 +309,7 @@ public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
                 || node instanceof g_2.h_2
                 || node instanceof g_2.m_2
                 || node instanceof g_2.q_2) {
-            children = q_2.c;
+            children = CollectionsKt.emptyList();
         } else {
             throw new k9_2();
         }
@@ -325,7 +325,7 @@ public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
         Object result;
         if (node instanceof g_2.n_2) {
             m6_2 content = ((g_2.n_2)node).b;
-            k_2.f(content, "<this>");
+            Intrinsics.checkNotNullParameter(content, "<this>");
             // The key falls back from j to n, then to an empty string, so a node with neither set
             // matches only an empty key.
             String currentKey = content.j;
@@ -336,7 +336,7 @@ public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
                 }
             }
 
-            if (k_2.a(currentKey, key)) {
+            if (Intrinsics.areEqual(currentKey, key)) {
                 result = node;
             } else {
                 ArrayList nodes = new ArrayList<>();
@@ -354,7 +354,7 @@ public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
             Iterable tabItems = ((g_2.o_2)node).b.o;
             Iterator iterator = tabItems.iterator();
 
-            ArrayList nodes = new ArrayList<>(i_2.q(tabItems, 10));
+            ArrayList nodes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tabItems, 10));
             while(iterator.hasNext()) {
                 s6_2.e_2 tabContent = (s6_2.e_2)iterator.next();
 
@@ -392,17 +392,17 @@ public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
      * part and searches the whole subtree under the previous match, not just its direct children.
      */
     public static g_2 findNodeByPath(g_2 node, z9.d_2 path) {
-        k_2.f(node, "<this>");
+        Intrinsics.checkNotNullParameter(node, "<this>");
 
-        List<f_2<String, String>> parts = path.b;
+        List<Pair<String, String>> parts = path.b;
         if (parts.isEmpty()) {
             return null;
         } else {
-            Iterator<f_2<String, String>> itr = parts.iterator();
+            Iterator<Pair<String, String>> itr = parts.iterator();
 
             while (itr.hasNext()) {
-                f_2<String, String> part = itr.next();
-                node = findNodeByKey(node, (String) part.c);
+                Pair<String, String> part = itr.next();
+                node = findNodeByKey(node, (String) part.getFirst());
                 if (node == null) {
                     return null;
                 }
@@ -435,20 +435,20 @@ public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
      * at once, so a matching r_2 is found only if it is a ViewGroup.
      */
     public static r_2 findViewByPath(View view, z9.d_2 path) {
-        k_2.f(view, "<this>");
-        k_2.f(path, "path");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(path, "path");
         if (!(view instanceof ViewGroup)) {
             return null;
         }
         if (view instanceof r_2) {
             z9.d_2 viewPath = ((r_2)view).getPath();
             // A view with no path is compared as null.
-            if (k_2.a(viewPath == null ? null : viewPath.a(), path.a())) {
+            if (Intrinsics.areEqual(viewPath == null ? null : viewPath.a(), path.a())) {
                 return (r_2)view;
             }
         }
 
-        Iterator<View> iterator = androidx.lifecycle.r_2.h((ViewGroup)view).iterator();
+        Iterator<View> iterator = ViewGroupKt.getChildren((ViewGroup)view).iterator();
 
         while(iterator.hasNext()) {
             r_2 found = findViewByPath(iterator.next(), path);
@@ -462,27 +462,27 @@ public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
 
     /**
      * True for WRITE_EXTERNAL_STORAGE above API 29, and on API 29 when external storage is not in
-     * legacy mode. Otherwise true only when b0.a_2.a returns 0.
+     * legacy mode. Otherwise true only when the permission is granted.
      */
     public static final boolean isWriteStorageExempt(Context context, String permission) {
-        k_2.f(context, "context");
-        k_2.f(permission, "permission");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permission, "permission");
 
         boolean exempt = false;
 
-        if (k_2.a(permission, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (Intrinsics.areEqual(permission, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             int sdk = Build.VERSION.SDK_INT;
 
             if (sdk > 29) {
                 String s = h_2.a("Do not request WRITE_EXTERNAL_STORAGE on Android ", sdk);
-                pf.a_2.c.l(s, new Object[0]);
+                Timber.w(s, new Object[0]);
                 exempt = true;
             } else if (sdk == 29 && !Environment.isExternalStorageLegacy()) {
                 exempt = true;
             }
         }
         if (!exempt) {
-            if (b0.a_2.a(context, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) == 0) {
                 exempt = true;
             }
         }
@@ -494,8 +494,8 @@ public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
      * entries hold equivalent nodes. A null old, or a missing id on either side, gives false.
      */
     public static boolean hasSameValueChanged(a1_2 old, a1_2 newData, long id, d_2 resolver) {
-        k_2.f(newData, "new");
-        k_2.f(resolver, "resolver");
+        Intrinsics.checkNotNullParameter(newData, "new");
+        Intrinsics.checkNotNullParameter(resolver, "resolver");
 
         if (old == null) {
             return false;
@@ -532,7 +532,7 @@ public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
      * Synchronized because the result is cached in static fields. The cached answer is reused only
      * for the same application context instance.
      */
-    public static synchronized boolean isInstantApp2(Context context) {
+    public static synchronized boolean isInstantApp(Context context) {
         Context applicationContext = context.getApplicationContext();
         if (appContext != null && instantAppCache != null && appContext == applicationContext) {
             return instantAppCache;
@@ -541,10 +541,10 @@ public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
             // reusing an answer.
             instantAppCache = null;
 
-            if (j_2.a()) {
+            if (PlatformVersion.isAtLeastO()) {
                 instantAppCache = applicationContext.getPackageManager().isInstantApp();
             } else {
-                // When j_2.a() is false, the answer is whether the runtime class loads from this
+                // Before Android O, the answer is whether the runtime class loads from this
                 // context's class loader.
                 try {
                     ClassLoader classLoader = context.getClassLoader();
@@ -562,16 +562,16 @@ public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
     }
 
     /**
-     * True as soon as any permission passes a0.b_2.d; an empty array gives false.
+     * True as soon as any permission should show a rationale; an empty array gives false.
      */
     public static final boolean shouldShowRationale(AppCompatActivity activity, String[] permissions) {
-        k_2.f(activity, "activity");
-        k_2.f(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
 
         boolean showRationale = false;
 
         for (String s : permissions) {
-            if (a0.b_2.d(activity, s)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, s)) {
                 showRationale = true;
                 break;
             }
@@ -585,56 +585,56 @@ public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
      * one callback. The order of checks matters.
      */
     public static final void dispatchViewTree(v_2 visitor, View view) {
-        k_2.f(visitor, "<this>");
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(visitor, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         if (view instanceof t_2) {
             // Container branches cast to ViewGroup, so each of these types must be a ViewGroup or
             // the walk throws ClassCastException.
             visitor.y((t_2) view);
-            Iterator<View> children = androidx.lifecycle.r_2.h((ViewGroup) view).iterator();
+            Iterator<View> children = ViewGroupKt.getChildren((ViewGroup) view).iterator();
             while (children.hasNext()) {
                 dispatchViewTree(visitor, children.next());
             }
         } else if (view instanceof la.d_2) {
             visitor.k((la.d_2) view);
-            Iterator<View> children = androidx.lifecycle.r_2.h((ViewGroup) view).iterator();
+            Iterator<View> children = ViewGroupKt.getChildren((ViewGroup) view).iterator();
             while (children.hasNext()) {
                 dispatchViewTree(visitor, children.next());
             }
         } else if (view instanceof la.f_2) {
             visitor.m((la.f_2) view);
-            Iterator<View> children = androidx.lifecycle.r_2.h((ViewGroup) view).iterator();
+            Iterator<View> children = ViewGroupKt.getChildren((ViewGroup) view).iterator();
             while (children.hasNext()) {
                 dispatchViewTree(visitor, children.next());
             }
         } else if (view instanceof la.j_2) {
             visitor.p((la.j_2) view);
-            Iterator<View> children = androidx.lifecycle.r_2.h((ViewGroup) view).iterator();
+            Iterator<View> children = ViewGroupKt.getChildren((ViewGroup) view).iterator();
             while (children.hasNext()) {
                 dispatchViewTree(visitor, children.next());
             }
         } else if (view instanceof l_2) {
             visitor.r((l_2) view);
-            Iterator<View> children = androidx.lifecycle.r_2.h((ViewGroup) view).iterator();
+            Iterator<View> children = ViewGroupKt.getChildren((ViewGroup) view).iterator();
             while (children.hasNext()) {
                 dispatchViewTree(visitor, children.next());
             }
         } else if (view instanceof m_2) {
             visitor.s((m_2) view);
-            Iterator<View> children = androidx.lifecycle.r_2.h((ViewGroup) view).iterator();
+            Iterator<View> children = ViewGroupKt.getChildren((ViewGroup) view).iterator();
             while (children.hasNext()) {
                 dispatchViewTree(visitor, children.next());
             }
         } else if (view instanceof r_2) {
             visitor.w((r_2) view);
-            Iterator<View> children = androidx.lifecycle.r_2.h((ViewGroup) view).iterator();
+            Iterator<View> children = ViewGroupKt.getChildren((ViewGroup) view).iterator();
             while (children.hasNext()) {
                 dispatchViewTree(visitor, children.next());
             }
         } else if (view instanceof qb.v_2) {
             visitor.z((qb.v_2) view);
-            Iterator<View> children = androidx.lifecycle.r_2.h((ViewGroup) view).iterator();
+            Iterator<View> children = ViewGroupKt.getChildren((ViewGroup) view).iterator();
             while (children.hasNext()) {
                 dispatchViewTree(visitor, children.next());
             }
@@ -660,7 +660,7 @@ public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
             visitor.j(view);
 
             if (view instanceof ViewGroup) {
-                Iterator<View> iterator = androidx.lifecycle.r_2.h((ViewGroup) view).iterator();
+                Iterator<View> iterator = ViewGroupKt.getChildren((ViewGroup) view).iterator();
                 while (true) {
                     if (iterator.hasNext()) {
                         View child = iterator.next();

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import u4.j_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public final class PackageHelper {
 
@@ -19,23 +19,23 @@ public final class PackageHelper {
     /**
      * The int argument is passed to PackageManager as its flags value.
      */
-    public final PackageInfo getPackageInfo2(int uid, String packageName) throws PackageManager.NameNotFoundException {
-        return context.getPackageManager().getPackageInfo(packageName, uid);
+    public final PackageInfo getPackageInfo(int flags, String packageName) throws PackageManager.NameNotFoundException {
+        return context.getPackageManager().getPackageInfo(packageName, flags);
     }
 
-    public final ApplicationInfo getAppInfo(int uid, String packageName) throws PackageManager.NameNotFoundException {
-        return context.getPackageManager().getApplicationInfo(packageName, uid);
+    public final ApplicationInfo getAppInfo(int flags, String packageName) throws PackageManager.NameNotFoundException {
+        return context.getPackageManager().getApplicationInfo(packageName, flags);
     }
 
     /**
      * Calls from this process use the cached check. Other callers are looked up by package name,
-     * and the result is false when j_2.a() is false or the uid has no name.
+     * and the result is false before Android O or the uid has no name.
      */
     public final boolean isCallerInstantApp() {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return AppUtils.isInstantApp2(context);
+            return AppUtils.isInstantApp(context);
         }
-        if (j_2.a()) {
+        if (PlatformVersion.isAtLeastO()) {
             String nameForUid = context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (nameForUid != null) {
                 return context.getPackageManager().isInstantApp(nameForUid);

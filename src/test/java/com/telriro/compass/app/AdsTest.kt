@@ -91,7 +91,7 @@ class AdsTest {
         val request = AdManager.NativeLoad.LoadCallback()
         val result = runBlocking {
             suspendCancellableCoroutine<OperationResult<*>> {
-                val listener = NativeAdLoadListener(request, loader, events, kotlinx.coroutines.h_2(it))
+                val listener = NativeAdLoadListener(request, loader, events, it)
                 listener.onNativeAdLoaded(MaxNativeAdView(helper.application), MaxAd("unit"))
                 listener.onNativeAdLoadFailed("unit", MaxError(3, "late"))
             }

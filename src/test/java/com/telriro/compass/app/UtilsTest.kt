@@ -49,7 +49,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit.ext.suspendAndThrow
-import ud.f_2
 import vb.a0_2 as Item
 import vb.g_2 as Node
 import java.io.StringReader
@@ -68,7 +67,7 @@ class UtilsTest {
     private fun box(vararg children: Node) = Node.b_2(Item("box"), children.toList())
     private fun state(j: String?, n: String?, vararg children: Node) =
         Node.n_2(Item(j), vb.m6_2(j, n, children.map { vb.m6_2.f_2(it) }))
-    private fun path(top: Long, vararg steps: String) = z9.d_2(top, steps.map { f_2(it.substringBefore(':'), it.substringAfter(':')) })
+    private fun path(top: Long, vararg steps: String) = z9.d_2(top, steps.map { Pair(it.substringBefore(':'), it.substringAfter(':')) })
 
     @Test fun divTreesCompareAndResolveByKeyAndPath() {
         assertTrue(AppUtils.areNodesEquivalent(box(leaf("x"), leaf(null)), box(leaf("x"), leaf("y")), resolver))
@@ -130,7 +129,7 @@ class UtilsTest {
         assertTrue(AppUtils.shouldShowRationale(activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)))
         val packages = PackageHelper(app)
         assertFalse(packages.isCallerInstantApp)
-        assertEquals(app.packageName, packages.getPackageInfo2(0, app.packageName).packageName)
+        assertEquals(app.packageName, packages.getPackageInfo(0, app.packageName).packageName)
         assertEquals(app.packageName, packages.getAppInfo(0, app.packageName).packageName)
     }
 

@@ -12,7 +12,7 @@ import com.google.firebase.components.ComponentRegistrar;
 
 import eb.m_2;
 
-import he.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -110,7 +110,7 @@ public final class j_2 implements l_2, u_2.a_2, j7.f_2, q2.e_2, eb.f_2, m_2 {
                 // rejected.
                 String str = (String) obj;
                 eb.j_2 property2 = vb.m_2.i_3;
-                k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 if (str.length() >= 1) {
                     z = true;
                 }
@@ -137,7 +137,7 @@ public final class j_2 implements l_2, u_2.a_2, j7.f_2, q2.e_2, eb.f_2, m_2 {
             case 15:
                 String it = (String) obj;
                 sb.b_2<Boolean> property5 = w1_2.e;
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it.length() >= 1) {
                     z = true;
                 }
@@ -152,7 +152,7 @@ public final class j_2 implements l_2, u_2.a_2, j7.f_2, q2.e_2, eb.f_2, m_2 {
             case 24:
                 String it2 = (String) obj;
                 vb.j_2 property7 = n2_2.S;
-                k_2.f(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 if (it2.length() >= 1) {
                     z = true;
                 }
@@ -178,7 +178,7 @@ public final class j_2 implements l_2, u_2.a_2, j7.f_2, q2.e_2, eb.f_2, m_2 {
                 // such a type throws a ClassCastException.
                 String str2 = (String) obj;
                 sb.b_2<Boolean> property10 = d3_2.a;
-                k_2.f(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 if (str2.length() >= 1) {
                     z = true;
                 }
@@ -201,70 +201,70 @@ public final class j_2 implements l_2, u_2.a_2, j7.f_2, q2.e_2, eb.f_2, m_2 {
             case 8:
                 vb.j_2 property = o0_2.N;
                 // The "it" label names the argument when this null check reports a failure.
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             case 9:
                 vb.j_2 property2 = p0_2.N;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             case 12:
                 vb.j_2 property3 = z0_2.D;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             case 13:
                 r2.c_2 property4 = i1_2.c_5;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             case 16:
                 e0_2 property5 = a2_2.f_4;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             case 17:
                 vb.j_2 property6 = d2_2.J;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             case 19:
                 vb.j_2 property7 = f2_2.N;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             case 20:
                 vb.j_2 property8 = g2_2.N;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             case 22:
                 vb.j_2 property9 = i2_2.J;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             case 23:
                 vb.j_2 property10 = j2.S;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
@@ -272,7 +272,7 @@ public final class j_2 implements l_2, u_2.a_2, j7.f_2, q2.e_2, eb.f_2, m_2 {
             // Types not matched above also need a non-empty list.
             default:
                 vb.j_2 property11 = s2_2.M;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }

@@ -11,7 +11,7 @@ import m9.q0_2;
 
 import eb.f_2;
 import eb.m_2;
-import he.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import sb.b_2;
 import r2.c_2;
 
@@ -93,7 +93,7 @@ public final class a0_2 implements com.applovin.exoplayer2.e.l_2, r7.a_2.a_3, q0
             case 9:
                 String it = (String) obj;
                 vb.j_2 property4 = y0_2.D;
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it.length() >= 1) {
                     z = true;
                 }
@@ -101,7 +101,7 @@ public final class a0_2 implements com.applovin.exoplayer2.e.l_2, r7.a_2.a_3, q0
             case 13:
                 String it2 = (String) obj;
                 b_2<Boolean> property5 = w1_2.e;
-                k_2.f(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 if (it2.length() >= 1) {
                     z = true;
                 }
@@ -149,105 +149,105 @@ public final class a0_2 implements com.applovin.exoplayer2.e.l_2, r7.a_2.a_3, q0
         switch (this.type) {
             case 4:
                 eb.j_2 property = vb.m_2.i_3;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             case 6:
                 vb.j_2 property2 = o0_2.N;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             case 7:
                 vb.j_2 property3 = p0_2.N;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             case 11:
                 c_2 property4 = i1_2.c_5;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             case 14:
                 e0_2 property5 = a2_2.f_4;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             case 15:
                 vb.j_2 property6 = d2_2.J;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             case 16:
                 vb.j_2 property7 = e2_2.J;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             case 17:
                 vb.j_2 property8 = f2_2.N;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             case 18:
                 vb.j_2 property9 = g2_2.N;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             case 19:
                 vb.j_2 property10 = h2_2.J;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             case 20:
                 vb.j_2 property11 = i2_2.J;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             case 22:
                 vb.j_2 property12 = n2_2.S;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             case 24:
                 vb.j_2 property13 = s2_2.M;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             case 25:
                 vb.j_2 property14 = w2_2.R;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
                 break;
             default:
                 vb.j_2 property15 = k4_2.G;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     z = true;
                 }
