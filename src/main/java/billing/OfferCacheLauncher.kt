@@ -1,5 +1,6 @@
 package billing
 
+import android.util.Log
 import config.OfferSkus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,14 +29,14 @@ class OfferCacheLauncher(private val scope: CoroutineScope, private val billing:
                             }
                         }
                     } catch (e: Exception) {
-                        billing.logger().log(6, e, "Failed to load offer for sku: $offer")
+                        billing.logger().log(Log.ERROR, e, "Failed to load offer for sku: $offer")
                         BillingStats.getInstance().session?.failedSkus?.add(offer.id)
                     }
                 }
                 // Track when the update finished
                 BillingStats.getInstance().session?.endTime = System.currentTimeMillis()
             } catch (e: Exception) {
-                billing.logger().log(6, e, "Offer cache update failed")
+                billing.logger().log(Log.ERROR, e, "Offer cache update failed")
             }
         }
     }

@@ -51,8 +51,8 @@ public final class CompassApplication extends Application {
         PremiumHelper.Companion companion = PremiumHelper.companion;
         PremiumHelperConfiguration.Builder builder = new PremiumHelperConfiguration.Builder(0);
         builder.mainActivityClass = MainActivity.class;
-        String string = getString(R.string.ph_main_sku);
-        builder.params.put(PhConstants.MAIN_SKU.key, string);
+        String mainSkuName = getString(R.string.ph_main_sku);
+        builder.params.put(PhConstants.MAIN_SKU.key, mainSkuName);
         builder.startLikeProLayouts = new int[]{R.layout.activity_start_like_pro_x_to_close};
         builder.relaunchLayouts = new int[]{R.layout.activity_relaunch_premium};
         builder.relaunchOneTimeLayouts = new int[]{R.layout.activity_relaunch_premium_one_time};
@@ -118,10 +118,10 @@ public final class CompassApplication extends Application {
         builder.featureFlag = false;
         builder.setParam(PhConstants.CAPPING_SECONDS, 120L);
         builder.setParam(PhConstants.CAPPING_DURATION, duration);
-        String string2 = getString(R.string.ph_terms_link);
-        params.put(PhConstants.TERMS_URL.key, string2);
-        String string3 = getString(R.string.ph_privacy_policy_link);
-        params.put(PhConstants.PRIVACY_URL.key, string3);
+        String termsLink = getString(R.string.ph_terms_link);
+        params.put(PhConstants.TERMS_URL.key, termsLink);
+        String privacyLink = getString(R.string.ph_privacy_policy_link);
+        params.put(PhConstants.PRIVACY_URL.key, privacyLink);
 
         // Validates the collected configuration before PremiumHelper is started.
         if (builder.mainActivityClass == null) {
@@ -230,8 +230,8 @@ public final class CompassApplication extends Application {
             premiumHelper.getLogger().error("You are using the debug-only method on the PRODUCTION build. Please make sure you remove all test code!");
         }
         // Forces light mode and applies it to the existing delegates.
-        if (AppCompatDelegate.getDefaultNightMode() != 1) {
-            AppCompatDelegate.setDefaultNightMode(1);
+        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         // List order fixes each dial's index, 0 to 7. Inserting or reordering shifts the index of
         // every dial after it.

@@ -1,5 +1,6 @@
 package com.telriro.compass.app;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -12,8 +13,8 @@ public final class SplashActivity extends PHSplashActivity {
         super.onCreate(bundle);
         // The view must exist in the layout set up by super.onCreate. Otherwise findViewById
         // returns null.
-        TextView textView = (TextView) findViewById(R.id.ph_splash_title_text);
-        // Style 1 is Typeface.BOLD, applied to the view's current typeface family.
-        textView.setTypeface(textView.getTypeface(), 1);
+        TextView textView = findViewById(R.id.ph_splash_title_text);
+        // Bold is applied to the view's current typeface family.
+        textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
     }
 }
