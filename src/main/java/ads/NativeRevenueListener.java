@@ -32,8 +32,6 @@ public final class NativeRevenueListener implements MaxAdRevenueListener
 
         if (!isNative)
         {
-            PremiumHelper.Companion.getClass();
-
             premiumHelper = PremiumHelper.Companion.getInstance();
             premiumHelper.analytics.onAdImpression(AdManager.AdType.NATIVE, null);
         }

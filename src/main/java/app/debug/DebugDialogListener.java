@@ -17,7 +17,6 @@ import java.util.Set;
 
 import client.DeferredAdInfoTask;
 import client.PreviewTask;
-import core.ServiceRegistry;
 
 public final class DebugDialogListener implements DialogInterface.OnClickListener {
     public final AdController owner;
@@ -37,10 +36,10 @@ public final class DebugDialogListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         AdController owner = this.owner;
         owner.getClass();
-        if (i == this.infoButtonId) {
+        if (which == this.infoButtonId) {
             Context context = owner.context;
             // AlertDialog needs an Activity context; other contexts only log.
             if (!(context instanceof Activity)) {
@@ -48,13 +47,12 @@ public final class DebugDialogListener implements DialogInterface.OnClickListene
                 return;
             }
             String str = owner.debugQuery;
-            String charSequence;
+            String message;
             if (!TextUtils.isEmpty(str)) {
                 // Treats '+' as an encoded space, so "a+b" is shown as "a b" after parsing.
                 String replaceAll = str.replaceAll("\\+", "%20");
                 Uri build = new Uri.Builder().encodedQuery(replaceAll).build();
                 StringBuilder sb = new StringBuilder();
-                DebugHelper debugHelper = ServiceRegistry.INSTANCE.debugHelper;
                 HashMap hashMap = DebugHelper.parseQuery(build);
                 // Each pair is shown as "key = value" separated by blank lines; trim drops the
                 // trailing separator.
@@ -69,27 +67,26 @@ public final class DebugDialogListener implements DialogInterface.OnClickListene
                 if (TextUtils.isEmpty(trim)) {
                     trim = "No debug information";
                 }
-                charSequence = trim;
+                message = trim;
             } else {
-                charSequence = "No debug information";
+                message = "No debug information";
             }
-            DebugHelper debugHelper2 = ServiceRegistry.INSTANCE.debugHelper;
             AlertDialog.Builder builder = DebugHelper.createDialogBuilder(context);
-            builder.setMessage(charSequence);
+            builder.setMessage(message);
             builder.setTitle("Ad Information");
-            builder.setPositiveButton("Share", new ShareClickListener(owner, charSequence));
+            builder.setPositiveButton("Share", new ShareClickListener(owner, message));
             builder.setNegativeButton("Close", DismissClickListener.INSTANCE);
             builder.create().show();
-        } else if (i == this.previewButtonId) {
+        } else if (which == this.previewButtonId) {
             t20.b("Debug mode [Creative Preview] selected.");
             f30.a.execute(new PreviewTask(owner, 1));
-        } else if (i == this.troubleshootButtonId) {
+        } else if (which == this.troubleshootButtonId) {
             t20.b("Debug mode [Troubleshooting] selected.");
             f30.a.execute(new TroubleshootTask(owner, 0));
         } else {
             int adButton = this.adButtonId;
             ev0 client = owner.client;
-            if (i == adButton) {
+            if (which == adButton) {
                 e30 taskExecutor = f30.e;
                 e30 dispatchExecutor = f30.a;
                 // When the client is not ready, the deferred task runs on the dispatch executor
@@ -99,7 +96,7 @@ public final class DebugDialogListener implements DialogInterface.OnClickListene
                 } else {
                     taskExecutor.execute(new AdInfoTask(owner));
                 }
-            } else if (i == this.reportButtonId) {
+            } else if (which == this.reportButtonId) {
                 e30 taskExecutor = f30.e;
                 e30 dispatchExecutor = f30.a;
                 if (!client.f()) {
