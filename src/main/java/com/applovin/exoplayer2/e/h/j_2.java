@@ -8,7 +8,9 @@ import android.net.Uri;
 import com.applovin.exoplayer2.d.w_2;
 import com.applovin.exoplayer2.e.b0_2;
 import com.applovin.exoplayer2.e.l_2;
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import eb.m_2;
 
@@ -47,7 +49,7 @@ import vb.z0_2;
  * branch of each method runs, so an instance only makes sense for the interface its type was
  * chosen for.
  */
-public final class j_2 implements l_2, u_2.a_2, j7.f_2, q2.e_2, eb.f_2, m_2 {
+public final class j_2 implements l_2, u_2.a_2, ComponentRegistrarProcessor, q2.e_2, eb.f_2, m_2 {
 
     public final int type;
 
@@ -282,7 +284,7 @@ public final class j_2 implements l_2, u_2.a_2, j7.f_2, q2.e_2, eb.f_2, m_2 {
     }
 
     @Override
-    public final List a(ComponentRegistrar componentRegistrar) {
+    public final List<Component<?>> processRegistrar(ComponentRegistrar componentRegistrar) {
         // Returns the registrar's own component list unchanged.
         return componentRegistrar.getComponents();
     }
