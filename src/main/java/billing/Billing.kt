@@ -31,7 +31,7 @@ class Billing(@JvmField val application: Application, val configuration: PhConst
     val prefs = Prefs()
     val activePurchaseState = MutableStateFlow(prefs.hasActivePurchase())
     val resultFlow = MutableSharedFlow<BillingUpdate>(replay = 1)
-    var activePurchases: List<BaseUtil> = emptyList()
+    var activePurchases: List<ActivePurchase> = emptyList()
         private set
     val clientProvider = ClientProvider()
     val tokenProvider = TokenProvider()
@@ -85,7 +85,7 @@ class Billing(@JvmField val application: Application, val configuration: PhConst
 
     fun Purchase.buildOffer(details: SkuDetails?) = Offer(skus[0], details?.type, details)
 
-    fun updateActivePurchases(purchases: List<BaseUtil>) {
+    fun updateActivePurchases(purchases: List<ActivePurchase>) {
         activePurchases = purchases
     }
 
@@ -118,7 +118,7 @@ class Billing(@JvmField val application: Application, val configuration: PhConst
             purchases?.forEach { PurchaseTokenCheck(this@Billing, result, it)() }
             val updated = purchases?.map { purchase ->
                 val details = offers[purchase.skus[0]]?.details
-                BaseUtil(purchase, details, purchase.buildOffer(details))
+                ActivePurchase(purchase, details, purchase.buildOffer(details))
             }
             if (result.responseCode == BillingClient.BillingResponseCode.OK && !updated.isNullOrEmpty()) {
                 prefs.preferences.edit().putBoolean("has_active_purchase", true).apply()
@@ -131,10 +131,10 @@ class Billing(@JvmField val application: Application, val configuration: PhConst
 }
 
 /** A store answer and the purchases it brought. */
-data class BillingUpdate(val result: BillingResult, val purchases: List<BaseUtil>?)
+data class BillingUpdate(val result: BillingResult, val purchases: List<ActivePurchase>?)
 
 /** An active purchase with its details and offer. */
-data class BaseUtil(val purchase: Purchase, val skuDetails: SkuDetails?, val offer: Offer)
+data class ActivePurchase(val purchase: Purchase, val skuDetails: SkuDetails?, val offer: Offer)
 
 /** A loaded ad, or why it failed. */
 sealed class AdResult {

@@ -40,7 +40,7 @@ class LaunchDebugBillingFlow(private val billing: Billing, private val offer: Of
             } catch (e: Exception) {
                 null
             }
-            BaseUtil(purchase, skuInfo, with(billing) { purchase.buildOffer(skuInfo) })
+            ActivePurchase(purchase, skuInfo, with(billing) { purchase.buildOffer(skuInfo) })
         }
 
         val hasLocalActive = PurchaseUtils.isDebugOfferActive(
