@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import rating.AdController;
+import rating.RateDialog;
 import rating.ButtonConfig;
 import rating.SupportEmails;
 
@@ -57,7 +57,7 @@ public final class CompassApplication extends Application {
         builder.relaunchLayouts = new int[]{R.layout.activity_relaunch_premium};
         builder.relaunchOneTimeLayouts = new int[]{R.layout.activity_relaunch_premium_one_time};
         PhConstants.DialogType dialogType = PhConstants.DialogType.STARS;
-        AdController.DialogMode dialogMode = AdController.DialogMode.VALIDATE_INTENT;
+        RateDialog.DialogMode dialogMode = RateDialog.DialogMode.VALIDATE_INTENT;
         Integer mainButtonColor = R.color.ph_cta_color;
         // The value is a boxed resource constant, so this never throws as written. It keeps the
         // rule that a main button color is mandatory if the source of the color changes.

@@ -1,6 +1,6 @@
 package rating;
 
 /** Rate-dialog settings. */
-public final class AdController {
+public final class RateDialog {
     public enum DialogMode { VALIDATE_INTENT, ALWAYS }
 }
