@@ -14,6 +14,7 @@ import androidx.fragment.app.v_2;
 
 import com.applovin.exoplayer2.e.e.h_2;
 import com.applovin.exoplayer2.g.f.e_2;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.internal.client.zzq;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.internal.ads.b22;
@@ -738,7 +739,8 @@ public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
     }
 
     /**
-     * Order is preserved. Entries with c set map to the shared f3.g_2.o instead of a sized value.
+     * Order is preserved. Entries with c set map to the shared AdSize.FLUID instead of a sized
+     * value.
      */
     public static zzq buildAdSizes(Context context, List list) {
         List sizes = new ArrayList();
@@ -747,13 +749,13 @@ public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
         while(iterator.hasNext()) {
             sg1 size = (sg1)iterator.next();
             if (size.c) {
-                sizes.add(f3.g_2.o);
+                sizes.add(AdSize.FLUID);
             } else {
-                sizes.add(new f3.g_2(size.a, size.b));
+                sizes.add(new AdSize(size.a, size.b));
             }
         }
 
-        return new zzq(context, (f3.g_2[]) sizes.toArray(new f3.g_2[sizes.size()]));
+        return new zzq(context, (AdSize[]) sizes.toArray(new AdSize[sizes.size()]));
     }
 
     /**

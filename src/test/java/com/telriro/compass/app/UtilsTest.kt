@@ -148,7 +148,7 @@ class UtilsTest {
     @Test fun adSizesErrorNamesAndCompareAndSet() {
         val sizes = AppUtils.buildAdSizes(app, listOf(sg1(320, 50, false), sg1(0, 0, true))).sizes
         assertEquals(320 to 50, sizes[0].width to sizes[0].height)
-        assertSame(f3.g_2.o, sizes[1])
+        assertSame(com.google.android.gms.ads.AdSize.FLUID, sizes[1])
         assertEquals(listOf("WRONG_EXP_SETUP", "CONTEXT_NOT_AN_ACTIVITY", "UNKNOWN"), listOf(1, 2, 8).map(AppUtils::errorCodeName))
         val updater = AtomicReferenceFieldUpdater.newUpdater(Holder::class.java, Any::class.java, "value")
         val holder = Holder()

@@ -5,7 +5,7 @@ import android.content.Context;
 
 /** An ad request's sizes. */
 public final class zzq {
-    public final f3.g_2[] sizes;
+    public final com.google.android.gms.ads.AdSize[] sizes;
 
-    public zzq(Context context, f3.g_2[] sizes) { this.sizes = sizes; }
+    public zzq(Context context, com.google.android.gms.ads.AdSize[] sizes) { this.sizes = sizes; }
 }
