@@ -91,9 +91,9 @@ class BillingTest {
     }
 
     @Test fun offersCacheKeepsKnownSkusAndListsFailedOnes() {
-        waitFor { (BillingStats.getInstance().session?.endTime ?: 0) > 0 }
+        // An earlier test's app may start the next run between reads: read start before end.
+        waitFor { BillingStats.getInstance().session?.let { val start = it.startTime; start > 0 && start <= it.endTime } ?: false }
         val session = BillingStats.getInstance().session!!
-        assertTrue(session.startTime in 1..session.endTime)
         assertTrue(session.failedSkus.contains("first_offer"))
 
         resetApp()
