@@ -32,6 +32,6 @@ public final class LogHolder
     public LogHolder()
     {
         final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(null);
-        final StateFlow stateFlow2 = FlowKt.asStateFlow(stateFlow);
+        final StateFlow readOnlyFlow = FlowKt.asStateFlow(stateFlow);
     }
 }

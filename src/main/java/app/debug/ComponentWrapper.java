@@ -12,7 +12,6 @@ import com.google.android.gms.internal.ads.n71;
 import com.google.android.gms.internal.ads.rg1;
 import com.google.android.gms.internal.ads.rh2;
 import com.google.android.gms.internal.ads.s60;
-import com.google.android.gms.internal.ads.sh2;
 import com.google.android.gms.internal.ads.ug1;
 import com.google.android.gms.internal.ads.wv1;
 import com.google.android.gms.internal.measurement.b4_2;
@@ -43,9 +42,9 @@ public final class ComponentWrapper implements h8_2, wv1, n71, Provider {
     public Object first;
     public final Object second;
 
-    public ComponentWrapper(Object obj, Object obj2) {
-        this.first = obj;
-        this.second = obj2;
+    public ComponentWrapper(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 
     public ComponentWrapper(AppMeasurementDynamiteService service, com.google.android.gms.internal.measurement.b1_2 callback) {
@@ -60,14 +59,14 @@ public final class ComponentWrapper implements h8_2, wv1, n71, Provider {
     public ComponentWrapper(c4_2 flags, SparseArray sparseArray) {
         this.first = flags;
         SparseBooleanArray sparseBooleanArray = flags.a;
-        SparseArray sparseArray2 = new SparseArray(sparseBooleanArray.size());
+        SparseArray filtered = new SparseArray(sparseBooleanArray.size());
         for (int i = 0; i < sparseBooleanArray.size(); i++) {
             int key = flags.a(i);
             rh2 entry = (rh2) sparseArray.get(key);
             entry.getClass();
-            sparseArray2.append(key, entry);
+            filtered.append(key, entry);
         }
-        this.second = sparseArray2;
+        this.second = filtered;
     }
 
     public ComponentWrapper(rg1 source, ug1 target) {
@@ -83,9 +82,9 @@ public final class ComponentWrapper implements h8_2, wv1, n71, Provider {
     public ComponentWrapper(Context context, int resId) {
         if (resId != 3) {
             Checks.checkNotNull(context);
-            Resources resources3 = context.getResources();
-            this.first = resources3;
-            this.second = resources3.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
+            Resources resources = context.getResources();
+            this.first = resources;
+            this.second = resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
         } else {
             this.second = context;
             this.first = null;
@@ -121,10 +120,10 @@ public final class ComponentWrapper implements h8_2, wv1, n71, Provider {
                 (com.google.android.play.core.assetpacks.m1_2) value);
     }
 
-    public final String getStringResourceByName(String str) {
+    public final String getStringResourceByName(String name) {
         // Returns null when no string resource of this name exists in the stored package, since
         // getIdentifier yields 0 then.
-        int identifier = ((Resources) this.first).getIdentifier(str, "string", (String) this.second);
+        int identifier = ((Resources) this.first).getIdentifier(name, "string", (String) this.second);
         if (identifier == 0) {
             return null;
         }
@@ -172,13 +171,13 @@ public final class ComponentWrapper implements h8_2, wv1, n71, Provider {
             return expression;
         }
         com.google.android.gms.internal.measurement.p_2 call = (com.google.android.gms.internal.measurement.p_2) expression;
-        String str = call.c;
-        ArrayList arrayList = call.d;
+        String name = call.c;
+        ArrayList args = call.d;
         // A registered handler wins over the fallback; expressions that are not calls are returned
         // unchanged.
-        return (((Map) this.first).containsKey(str)
-                ? (com.google.android.gms.internal.measurement.v_2) ((Map) this.first).get(str)
-                : (com.google.android.gms.internal.measurement.f0_2) this.second).a(str, scope, arrayList);
+        return (((Map) this.first).containsKey(name)
+                ? (com.google.android.gms.internal.measurement.v_2) ((Map) this.first).get(name)
+                : (com.google.android.gms.internal.measurement.f0_2) this.second).a(name, scope, args);
     }
 
     public final void registerHandler(com.google.android.gms.internal.measurement.v_2 handler) {
@@ -186,8 +185,8 @@ public final class ComponentWrapper implements h8_2, wv1, n71, Provider {
         // overwritten, so later registrations win.
         Iterator it = ((ArrayList) handler.a).iterator();
         while (it.hasNext()) {
-            String obj = ((com.google.android.gms.internal.measurement.h0) it.next()).zzb().toString();
-            ((Map) this.first).put(obj, handler);
+            String name = ((com.google.android.gms.internal.measurement.h0) it.next()).zzb().toString();
+            ((Map) this.first).put(name, handler);
         }
     }
 
@@ -202,7 +201,7 @@ public final class ComponentWrapper implements h8_2, wv1, n71, Provider {
     @Override
     public final File zza() {
         // Created on first call and cached in first; the directory itself is not created here.
-        if (((File) this.first) == null) {
+        if (this.first == null) {
             this.first = new File(((Context) this.second).getCacheDir(), "volley");
         }
         return (File) this.first;
@@ -210,6 +209,5 @@ public final class ComponentWrapper implements h8_2, wv1, n71, Provider {
 
     @Override
     public final void a(Object obj) {
-        sh2 result = (sh2) obj;
     }
 }

@@ -13,7 +13,6 @@ import com.google.android.gms.internal.ads.f30;
 import com.google.android.gms.internal.ads.t20;
 
 import java.util.HashMap;
-import java.util.Set;
 
 import client.DeferredAdInfoTask;
 import client.PreviewTask;
@@ -46,20 +45,20 @@ public final class DebugDialogListener implements DialogInterface.OnClickListene
                 t20.f("Can not create dialog without Activity Context");
                 return;
             }
-            String str = owner.debugQuery;
+            String query = owner.debugQuery;
             String message;
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(query)) {
                 // Treats '+' as an encoded space, so "a+b" is shown as "a b" after parsing.
-                String replaceAll = str.replaceAll("\\+", "%20");
-                Uri build = new Uri.Builder().encodedQuery(replaceAll).build();
+                String encodedQuery = query.replaceAll("\\+", "%20");
+                Uri uri = new Uri.Builder().encodedQuery(encodedQuery).build();
                 StringBuilder sb = new StringBuilder();
-                HashMap hashMap = DebugHelper.parseQuery(build);
+                HashMap<String, String> params = DebugHelper.parseQuery(uri);
                 // Each pair is shown as "key = value" separated by blank lines; trim drops the
                 // trailing separator.
-                for (String str2 : (Set<String>) hashMap.keySet()) {
-                    sb.append(str2);
+                for (String key : params.keySet()) {
+                    sb.append(key);
                     sb.append(" = ");
-                    sb.append((String) hashMap.get(str2));
+                    sb.append(params.get(key));
                     sb.append("\n\n");
                 }
                 String trim = sb.toString().trim();
