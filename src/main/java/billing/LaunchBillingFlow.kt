@@ -1,6 +1,7 @@
 package billing
 
 import android.app.Activity
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import premium.Offer
@@ -30,7 +31,7 @@ class LaunchBillingFlow(private val offer: Offer, private val billing: Billing, 
             billing.resultFlow.emit(
                 BillingUpdate(
                     BillingResult.newBuilder().apply {
-                        setResponseCode(5)
+                        setResponseCode(BillingClient.BillingResponseCode.DEVELOPER_ERROR)
                         setDebugMessage(e.message ?: "")
                     }.build(),
                     null,

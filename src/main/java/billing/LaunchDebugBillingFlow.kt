@@ -6,6 +6,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.BillingResult
 import com.telriro.premiumhelper.AcknowledgePurchaseWorker
@@ -68,7 +69,7 @@ class LaunchDebugBillingFlow(private val billing: Billing, private val offer: Of
         billing.resultFlow.emit(
             BillingUpdate(
                 BillingResult.newBuilder().apply {
-                    setResponseCode(0)
+                    setResponseCode(BillingClient.BillingResponseCode.OK)
                     setDebugMessage("")
                 }.build(),
                 updated

@@ -1,6 +1,7 @@
 package app.pkg;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 import android.view.View;
@@ -476,14 +477,14 @@ public final class AppUtils implements hk0, xi1, n12, d0_2, u0_2, q1_2 {
 
             if (sdk > 29) {
                 String s = h_2.a("Do not request WRITE_EXTERNAL_STORAGE on Android ", sdk);
-                Timber.w(s, new Object[0]);
+                Timber.w(s);
                 exempt = true;
             } else if (sdk == 29 && !Environment.isExternalStorageLegacy()) {
                 exempt = true;
             }
         }
         if (!exempt) {
-            if (ContextCompat.checkSelfPermission(context, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
                 exempt = true;
             }
         }
